@@ -1,0 +1,55 @@
+package com.zg.Lily.lwp.livescene;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import cn.zg.graph.libs.zContour;
+
+public class PinkPanelShape extends zContour {
+
+	public PinkPanelShape(){
+		// A 96.8 x 81.6 rectangle starting at corner (96.8, 0); the fifth point repeats the first
+		// to close it.
+		float[][] _vx={{96.800000f,0.000000f,0.000000f,96.800000f,96.800000f} };
+		float[][] _vy={{0.000000f,0.000000f,81.600000f,81.600000f,0.000000f} };
+		boolean[][] _li={{true,true,true,true,true} };
+		// Middle values sit midway between the ends, e.g. 40.8 between 0 and 81.6; update all
+		// three with any size change.
+		float[][][] _cx={{{96.800000f,96.800000f,96.800000f},{0.000000f,48.400000f,96.800000f},{0.000000f,0.000000f,0.000000f},{96.800000f,48.400000f,0.000000f},{96.800000f,96.800000f,96.800000f}} };
+		float[][][] _cy={{{0.000000f,40.800000f,81.600000f},{0.000000f,0.000000f,0.000000f},{81.600000f,40.800000f,0.000000f},{81.600000f,81.600000f,81.600000f},{0.000000f,40.800000f,81.600000f}} };
+		int[] _co={-4940552 };		
+		this.FormatSharp(_vx,_vy,_li,_cx,_cy,0.000000f,0.000000f,_co,Utils.ratio);	
+	}
+	
+	@Override
+	public void init(){
+	}
+
+	@Override
+	public void FormatSharp(float[][] vx, float[][] vy, boolean[][] il,
+			float[][][] cx, float[][][] cy, float width, float height,
+			int[] color, float RATIO) {
+		super.FormatSharp(vx, vy, il, cx, cy, width, height, color, RATIO);
+	}
+	@Override
+	public void setFlag(int flag){
+		super.setFlag(flag);
+	}
+	@Override
+	public void onTouchEvent(MotionEvent event){
+		super.onTouchEvent(event);
+	}
+	@Override
+	public void initPaint(Canvas Can){
+		super.initPaint(Can);
+	}
+	@Override
+	public int logic(int tFrame,float RATIO){
+		return super.logic(tFrame,RATIO);
+
+	}
+	@Override
+	public void paint(Canvas Can,int al){
+		super.paint(Can,al);
+	}
+}
