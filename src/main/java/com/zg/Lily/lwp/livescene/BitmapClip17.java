@@ -9,7 +9,7 @@ import cn.zg.graph.libs.zMovieClip;
 
 public class BitmapClip17 extends zMovieClip {
 	
-	public root _root = root._root;
+	public LiveRoot _root = LiveRoot._root;
 	/**
 	 * Field initialisers run before the constructor body, so placeBitmap() and init() can already
 	 * use this.

@@ -12,7 +12,7 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class BitmapFrameClip extends zMovieClip {
 	
-	public root _root = root._root ;
+	public LiveRoot _root = LiveRoot._root ;
 	zBitmap frameBitmap0 = new zBitmap("bi20") ;
 	zBitmap frameBitmap1 = new zBitmap("bi21") ;
 	zBitmap frameBitmap2 = new zBitmap("bi22") ;

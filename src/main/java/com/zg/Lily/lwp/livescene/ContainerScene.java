@@ -9,7 +9,7 @@ import cn.zg.graph.libs.zMovieClip;
 public class ContainerScene extends zMovieClip {
 	
 	InnerClip innerLayer;
-	public root _root = root._root;
+	public LiveRoot _root = LiveRoot._root;
 	
 	public ContainerScene() {
 		_totalframes = 1;

@@ -13,7 +13,7 @@ import cn.zg.graph.libs.zTimer;
  * Their positions are fixed by the x offset in each matrix.
  */
 public class DateClip extends zMovieClip {
-	public root _root = root._root;
+	public LiveRoot _root = LiveRoot._root;
 	BitmapFrameClip DAY01;
 	BitmapFrameClip DAY02;
 	BitmapFrameClip MONTH01;

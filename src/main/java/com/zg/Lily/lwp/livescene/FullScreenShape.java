@@ -3,6 +3,7 @@ package com.zg.Lily.lwp.livescene;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import com.zg.Lily.lwp.promo.Utils;
 import cn.zg.graph.libs.zContour;
 
 public class FullScreenShape extends zContour {

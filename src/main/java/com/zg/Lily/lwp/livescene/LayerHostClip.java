@@ -9,10 +9,10 @@ import cn.zg.graph.libs.zMovieClip;
 public class LayerHostClip extends zMovieClip {
 	
 	/**
-	 * Reads root._root once, at construction; a later change to that static is not seen by this
+	 * Reads LiveRoot._root once, at construction; a later change to that static is not seen by this
 	 * field.
 	 */
-	public root _root = root._root ;
+	public LiveRoot _root = LiveRoot._root ;
 	ChildLayerClip layerClip;
 	
 	public LayerHostClip() {

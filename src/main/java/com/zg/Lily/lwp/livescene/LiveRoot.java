@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.zg.Lily.lwp.promo.Utils;
 import cn.zg.graph.libs.zMovieClip;
 import cn.zg.graph.libs.zTouchFollow;
 import cn.zg.graph.libs.zTouchManager;

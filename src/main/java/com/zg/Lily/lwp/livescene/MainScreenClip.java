@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.zg.Lily.lwp.promo.Utils;
 import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zBitmap;
 import cn.zg.graph.libs.zMovieClip;
@@ -11,7 +12,7 @@ import cn.zg.graph.libs.zTimer;
 
 public class MainScreenClip extends zMovieClip {
 	
-	public root _root = root._root ;
+	public LiveRoot _root = LiveRoot._root ;
 	TimedShapeClip backgroundClip;
 	ButtonClip button;
 	WeekdayClip WEEK;

@@ -9,7 +9,7 @@ import cn.zg.graph.libs.zMovieClip;
 public class RotatingGearScene extends zMovieClip {
 	
 	ChildLayerClip gearLayer;
-	public root _root = root._root;
+	public LiveRoot _root = LiveRoot._root;
 	
 	public RotatingGearScene() {
 		// aflag below needs exactly this many entries, one per frame.

@@ -12,7 +12,7 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class SingleBitmapClip extends zMovieClip {
 	
-	public root _root = root._root ;
+	public LiveRoot _root = LiveRoot._root ;
 	zBitmap bitmap = new zBitmap("bi30") ;
 	
 	public SingleBitmapClip() {

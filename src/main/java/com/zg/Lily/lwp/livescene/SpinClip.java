@@ -10,14 +10,14 @@ import cn.zg.graph.libs.zMovieClip;
  * Plays a 40-frame turn out and back by driving a SpinTrack from this clip's current frame.
  */
 public class SpinClip extends zMovieClip {
-	public root _root;
+	public LiveRoot _root;
 
 	SpinTrack track;
 
 	public SpinClip() {
 		super();
 
-		_root = root._root;
+		_root = LiveRoot._root;
 
 		_totalframes = 40;
 		CID = 98677;

@@ -2,6 +2,7 @@ package com.zg.Lily.lwp.livescene;
 
 import android.graphics.Bitmap;
 
+import com.zg.Lily.lwp.promo.Utils;
 import cn.zg.graph.libs.BitmapManager;
 
 import com.zg.Lily.R;
@@ -289,6 +290,32 @@ bi35 = BitmapManager.loadBitmapById(R.drawable.lws01004_bi35, Utils.ratio, 73, B
 		ConArray.put("bi34", 0);
 		ResArray.put("bi35", R.drawable.lws01004_bi35);
 		ConArray.put("bi35", 0);
+		ResArray.put("bi36", R.drawable.lws01004_bi36);
+		ConArray.put("bi36", 0);
+		ResArray.put("bi37", R.drawable.lws01004_bi37);
+		ConArray.put("bi37", 0);
+		ResArray.put("bi38", R.drawable.lws01004_bi38);
+		ConArray.put("bi38", 0);
+		ResArray.put("bi39", R.drawable.lws01004_bi39);
+		ConArray.put("bi39", 0);
+		ResArray.put("bi40", R.drawable.lws01004_bi40);
+		ConArray.put("bi40", 0);
+		ResArray.put("bi41", R.drawable.lws01004_bi41);
+		ConArray.put("bi41", 0);
+		ResArray.put("bi42", R.drawable.lws01004_bi42);
+		ConArray.put("bi42", 0);
+		ResArray.put("bi43", R.drawable.lws01004_bi43);
+		ConArray.put("bi43", 0);
+		ResArray.put("bi44", R.drawable.lws01004_bi44);
+		ConArray.put("bi44", 0);
+		ResArray.put("bi45", R.drawable.lws01004_bi45);
+		ConArray.put("bi45", 0);
+		ResArray.put("bi46", R.drawable.lws01004_bi46);
+		ConArray.put("bi46", 0);
+		ResArray.put("bi47", R.drawable.lws01004_bi47);
+		ConArray.put("bi47", 0);
+		ResArray.put("bi48", R.drawable.lws01004_bi48);
+		ConArray.put("bi48", 0);
 	}
 	/**
 	 * Recycles the fixed fields first, then every cached bitmap, and finally asks the VM for a

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
+import com.zg.Lily.lwp.promo.Utils;
 import cn.zg.graph.libs.zStroke;
 
 /**

@@ -10,14 +10,14 @@ import cn.zg.graph.libs.zMovieClip;
  * Plays a fixed 30-frame sway by driving a SwayTrack from this clip's current frame.
  */
 public class SwayClip extends zMovieClip {
-	public root _root;
+	public LiveRoot _root;
 
 	SwayTrack track;
 
 	public SwayClip() {
 		super();
 
-		_root = root._root;
+		_root = LiveRoot._root;
 
 		_totalframes = 30;
 		CID = 98675;

@@ -10,14 +10,14 @@ import cn.zg.graph.libs.zMovieClip;
  * Plays a 40-frame tilt out and back by driving a TiltTrack from this clip's current frame.
  */
 public class TiltClip extends zMovieClip {
-	public root _root;
+	public LiveRoot _root;
 
 	TiltTrack track;
 
 	public TiltClip() {
 		super();
 
-		_root = root._root;
+		_root = LiveRoot._root;
 
 		_totalframes = 40;
 		CID = 98676;

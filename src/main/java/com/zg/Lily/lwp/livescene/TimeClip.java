@@ -12,7 +12,7 @@ import cn.zg.graph.libs.zTimer;
  * are set from the timer on every tick.
  */
 public class TimeClip extends zMovieClip {
-	public root _root = root._root;
+	public LiveRoot _root = LiveRoot._root;
 
 	BitmapFrameClip HOUROFDAY01;
 	BitmapFrameClip HOUROFDAY02;

@@ -12,7 +12,7 @@ import cn.zg.graph.libs.zMovieClip;
  * the current frame alone decides which icon shows.
  */
 public class WeekdayClip extends zMovieClip {
-	public root _root = root._root;
+	public LiveRoot _root = LiveRoot._root;
 	zBitmap dayIcon0 = new zBitmap(("bi1"));
 	zBitmap dayIcon1 = new zBitmap(("bi2"));
 	zBitmap dayIcon2 = new zBitmap(("bi3"));

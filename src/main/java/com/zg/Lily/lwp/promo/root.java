@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.zg.Lily.lwp.livescene.StaticBitmap;
+import com.zg.Lily.lwp.st01004.BackgroundClip;
 import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zBitmap;
 import cn.zg.graph.libs.zMovieClip;
@@ -19,7 +21,7 @@ public class root extends zMovieClip {
 	RandomFrameClip2 randomFrame2;
 	RowItemD rowItem;
 	BackgroundClip backgroundClip;
-	ForegroundClip foregroundClip;
+	ChoiceMenuClip foregroundClip;
 	TimeChoiceClip timeChoice;
 	SideItemC sideItem;
 	zBitmap bitmap1 = new zBitmap("bi1");
@@ -153,7 +155,7 @@ public root(){
 		int[] _f = {1};
 		float[][] _m = {{0.79999F, 0F, 622F, 0F, 0.79999F, 960.65F, 0F, 0F, 1F}};
 		int[] _a = {255};
-		foregroundClip = new ForegroundClip ();
+		foregroundClip = new ChoiceMenuClip ();
 		foregroundClip.FormatFrame(_f,_m,_a);
 		foregroundClip._parent = this;
 			}

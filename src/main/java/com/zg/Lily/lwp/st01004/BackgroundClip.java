@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.zg.Lily.lwp.livescene.StaticBitmap;
+import com.zg.Lily.lwp.promo.*;
 import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zBitmap;
 import cn.zg.graph.libs.zMovieClip;
@@ -15,18 +17,18 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class BackgroundClip extends zMovieClip{
 public root  _root= root._root;
-RootBg_button1 button1;
-BWhitepaperBG button2;
-BDriedtealeavesBG button3;
-BCPeriwinkleBG button4;
-BRoyalBuleBG button5;
-BLatinoBG button6;
-BVanillacreamBG button7;
-BRosegoldloveBG button8;
-BLavenderdreamBG button9;
-BSnowforestBG button10;
-BGrayriver button11;
-BMintpowderBG button12;
+RootBgButton1 button1;
+BitmapPairClip14 button2;
+BitmapPairClip15 button3;
+BitmapPairClip16 button4;
+BitmapPairClip17 button5;
+BitmapPairClip18 button6;
+BitmapPairClip19 button7;
+DualLayerClip20 button8;
+DualLayerClip21 button9;
+DualLayerClip22 button10;
+DualLayerClip23 button11;
+DualLayerClip24 button12;
 zBitmap bitmap0=new zBitmap("bi33");
 zBitmap bitmap1=new zBitmap("bi34");
 zBitmap bitmap2=new zBitmap("bi35");
@@ -223,7 +225,7 @@ init();
 	int alpha=255;
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1}};
 	int[] alphas={alpha};
-	button1=new RootBg_button1();
+	button1=new RootBgButton1();
 	button1.FormatFrame(bitmapFrame,matData,alphas);
 	button1._parent=this;
 	// Hit area in the clip's own coordinates, the size of one grid cell; paint() maps it to screen
@@ -249,7 +251,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button2=new BWhitepaperBG();
+	button2=new BitmapPairClip14();
 	button2.FormatFrame(bitmapFrame,matData,alphas);
 	button2._parent=this;
 	button2.touchRect=new TouchRect(0,180,0,180);
@@ -268,7 +270,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button3=new BDriedtealeavesBG();
+	button3=new BitmapPairClip15();
 	button3.FormatFrame(bitmapFrame,matData,alphas);
 	button3._parent=this;
 	button3.touchRect=new TouchRect(0,180,0,180);
@@ -287,7 +289,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button4=new BCPeriwinkleBG();
+	button4=new BitmapPairClip16();
 	button4.FormatFrame(bitmapFrame,matData,alphas);
 	button4._parent=this;
 	button4.touchRect=new TouchRect(0,180,0,180);
@@ -306,7 +308,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button5=new BRoyalBuleBG();
+	button5=new BitmapPairClip17();
 	button5.FormatFrame(bitmapFrame,matData,alphas);
 	button5._parent=this;
 	button5.touchRect=new TouchRect(0,180,0,180);
@@ -325,7 +327,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button6=new BLatinoBG();
+	button6=new BitmapPairClip18();
 	button6.FormatFrame(bitmapFrame,matData,alphas);
 	button6._parent=this;
 	button6.touchRect=new TouchRect(0,180,0,180);
@@ -344,7 +346,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button7=new BVanillacreamBG();
+	button7=new BitmapPairClip19();
 	button7.FormatFrame(bitmapFrame,matData,alphas);
 	button7._parent=this;
 	button7.touchRect=new TouchRect(0,180,0,180);
@@ -363,7 +365,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button8=new BRosegoldloveBG();
+	button8=new DualLayerClip20();
 	button8.FormatFrame(bitmapFrame,matData,alphas);
 	button8._parent=this;
 	button8.touchRect=new TouchRect(0,180,0,180);
@@ -382,7 +384,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button9=new BLavenderdreamBG();
+	button9=new DualLayerClip21();
 	button9.FormatFrame(bitmapFrame,matData,alphas);
 	button9._parent=this;
 	button9.touchRect=new TouchRect(0,180,0,180);
@@ -401,7 +403,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button10=new BSnowforestBG();
+	button10=new DualLayerClip22();
 	button10.FormatFrame(bitmapFrame,matData,alphas);
 	button10._parent=this;
 	button10.touchRect=new TouchRect(0,180,0,180);
@@ -420,7 +422,7 @@ init();
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1},
 	{sx1,0,_x1,0,sy1,_y1,	0,0,1}};
 	int[] alphas={alpha,alpha};
-	button11=new BGrayriver();
+	button11=new DualLayerClip23();
 	button11.FormatFrame(bitmapFrame,matData,alphas);
 	button11._parent=this;
 	button11.touchRect=new TouchRect(0,180,0,180);
@@ -436,7 +438,7 @@ init();
 	// therefore handles only display 0.
 	float[][] matData={{sx,0,_x,0,sy,_y,	0,0,1}};
 	int[] alphas={alpha};
-	button12=new BMintpowderBG();
+	button12=new DualLayerClip24();
 	button12.FormatFrame(bitmapFrame,matData,alphas);
 	button12._parent=this;
 	button12.touchRect=new TouchRect(0,180,0,180);
