@@ -89,7 +89,9 @@ public class WallpaperTest {
 			int p = pixel(e[0], e[1]);
 			assertTrue("digit at " + e[0] + "," + e[1], p == a || p == b);
 		}
-		assertEquals(colour("bi" + before.get(Calendar.DAY_OF_WEEK)), pixel(WEEKDAY_X, WEEKDAY_Y));
+		int weekday = pixel(WEEKDAY_X, WEEKDAY_Y);
+		assertTrue(weekday == colour("bi" + before.get(Calendar.DAY_OF_WEEK))
+				|| weekday == colour("bi" + after.get(Calendar.DAY_OF_WEEK)));
 		// the footer shape fills the stage, the cleared surface the rest
 		assertEquals(Color.WHITE, pixel(600, 1200));
 
