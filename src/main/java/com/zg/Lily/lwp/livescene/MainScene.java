@@ -4,15 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
-import com.zg.Lily.lwp.promo.ChoiceMenuClip;
-import com.zg.Lily.lwp.st01004.BackgroundClip;
 import cn.zg.graph.libs.zMovieClip;
 
 public class MainScene extends zMovieClip {
 	
 	public LiveRoot _root = LiveRoot._root;
 	BackgroundClip backLayer;
-	ChoiceMenuClip frontLayer;
+	ForegroundClip frontLayer;
 	
 	public MainScene() {
 		// aflag below holds one entry per frame, so its length must match _totalframes (2).
@@ -46,7 +44,7 @@ public class MainScene extends zMovieClip {
 		          {{1,0,167,0,1,1136.6f,0,0,1}};
 		int caa[]=new int[]
 		          {255};
-		frontLayer=new ChoiceMenuClip();
+		frontLayer=new ForegroundClip();
 		frontLayer.FormatFrame(aflag, bmatrix, caa);
 		frontLayer._parent=this;
 	}

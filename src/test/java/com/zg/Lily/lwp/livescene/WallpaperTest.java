@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The live wallpaper, started as the system starts it (W1-W4, L1-L3 on LiveRoot). */
+/** The live wallpaper, started as the system starts it (W1-W5, L1-L3 on LiveRoot). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {
@@ -41,6 +41,9 @@ public class WallpaperTest {
 	static final int DIGIT_Y = 124, HOUR_X = 59, HOUR2_X = 82, MINUTE_X = 138, MINUTE2_X = 162;
 	static final int COLON_X = 111, DATE_Y = 159, MONTH_X = 32, MONTH2_X = 45, DAY_X = 79, DAY2_X = 93;
 	static final int WEEKDAY_X = 157, WEEKDAY_Y = 161;
+	// Inside the clock panel, MainScene's background and foreground layers, and the overlay.
+	public static final int PANEL_X = 200, PANEL_Y = 110, BACK_X = 140, BACK_Y = 50;
+	public static final int FRONT_X = 195, FRONT_Y = 466, OVERLAY_X = 36, OVERLAY_Y = 390;
 
 	BitmapSurface surface = new BitmapSurface(720, 1280);
 	WallpaperService.Engine engine;
@@ -123,17 +126,13 @@ public class WallpaperTest {
 	}
 
 	@Test
-	public void savedTimeTwoTakesTheClockPanelAway() {
-		// nothing saved: the wallpaper saves 1 and shows the panel
-		assertEquals(1, root.getIntData("time"));
-		assertEquals(colour("bi0"), pixel(200, 110));
-		root.setIntData("time", 2);
-		Host.frames(4);
-		assertEquals(2, root.thirdClip._currentframe);
-		assertEquals(Color.WHITE, pixel(200, 110));
-		root.setIntData("time", 1);
-		Host.frames(4);
-		assertEquals(colour("bi0"), pixel(200, 110));
+	public void freshWallpaperSavesTheFirstChoicesAndShowsThem() {
+		for (String key : new String[] { "time", "rootbg", "btn", "open" })
+			assertEquals(key, 1, root.getIntData(key));
+		assertEquals(colour("bi0"), pixel(PANEL_X, PANEL_Y));
+		assertEquals(colour("bi33"), pixel(BACK_X, BACK_Y));
+		assertNotEquals(Color.WHITE, pixel(FRONT_X, FRONT_Y));
+		assertEquals(Color.BLACK, pixel(OVERLAY_X, OVERLAY_Y));
 	}
 
 	@Test

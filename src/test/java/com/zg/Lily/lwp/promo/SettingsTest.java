@@ -12,15 +12,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.zg.Lily.lwp.livescene.StaticBitmap;
-import com.zg.Lily.lwp.st01004.BitmapSurface;
+import com.zg.Lily.lwp.livescene.WallpaperTest;
 import com.zg.Lily.lwp.st01004.Host;
 import com.zg.Lily.lwp.st01004.SettingsHost;
-import com.zg.Lily.lwp.st01004.WallpaperHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import cn.zg.graph.libs.zMovieClip;
 
-/** The settings screen, started as its activity (S1-S8, L1 and L2 on promo.root). */
+/** The settings screen, started as its activity (S1-S8, W3 and W5 through it, L1 and L2 on promo.root). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
@@ -81,18 +81,19 @@ public class SettingsTest {
 		assertEquals(colour("bi47"), pixel(frame, 270, 1600 - 90));
 		assertEquals(colour("bi47"), pixel(frame, 450, 1600 - 10));
 		// the placeholder backdrop where nothing else is
-		assertEquals(0xFFDAE6EE, pixel(frame, 600, 600));
+		assertEquals(0xFFDAE6EE, pixel(frame, 600, 180));
 	}
 
 	@Test
 	public void gridCellTappedIsSavedAndShownAsChosen() {
+		// the wallpaper's preview saved choice 1
 		start(720, 1280);
-		root._root.setIntData("rootbg", 1);
-		SettingsHost.frames(view, 1);
 		float[] five = cell(5), one = cell(1);
+		Bitmap frame = SettingsHost.frames(view, 1);
+		assertEquals(colour("bi33"), pixel(frame, one[0], one[1]));
 		tap(five[0], five[1]);
 		assertEquals(5, root._root.getIntData("rootbg"));
-		Bitmap frame = SettingsHost.frames(view, 1);
+		frame = SettingsHost.frames(view, 1);
 		assertEquals(colour("bi37"), pixel(frame, five[0], five[1]));
 		assertNotEquals(colour("bi33"), pixel(frame, one[0], one[1]));
 
@@ -104,29 +105,19 @@ public class SettingsTest {
 		assertNotEquals(colour("bi33"), pixel(frame, one[0], one[1]));
 	}
 
-	@Test
-	public void timeToggleSavesTimeAndTheWallpaperFollows() {
-		BitmapSurface wallpaper = new BitmapSurface(720, 1280);
-		WallpaperHost.start(wallpaper);
-		start(720, 1280);
-		tap(622, 891);
-		assertEquals(2, root._root.getIntData("time"));
-		// the wallpaper's clock panel is gone
-		Host.frames(4);
-		assertEquals(0xFFFFFFFF, wallpaper.bitmap.getPixel(200, 110));
-		tap(622, 891);
-		assertEquals(1, root._root.getIntData("time"));
-	}
-
-	/** Saves 1 under key, then each tap on the toggle at (622, y) turns it over. */
+	/** Each tap on the toggle at (622, y) turns key over, from the 1 that the preview saved. */
 	void toggles(String key, float y) {
 		start(720, 1280);
-		root._root.setIntData(key, 1);
-		SettingsHost.frames(view, 1);
+		assertEquals(1, root._root.getIntData(key));
 		tap(622, y);
 		assertEquals(2, root._root.getIntData(key));
 		tap(622, y);
 		assertEquals(1, root._root.getIntData(key));
+	}
+
+	@Test
+	public void timeToggleSavesTime() {
+		toggles("time", 891);
 	}
 
 	@Test
@@ -137,6 +128,25 @@ public class SettingsTest {
 	@Test
 	public void sideToggleSavesOpen() {
 		toggles("open", 820.35f);
+	}
+
+	@Test
+	public void choicesMadeHereShowInTheWallpaper() {
+		start(720, 1280);
+		float[] three = cell(3);
+		tap(three[0], three[1]);
+		tap(622, 891);
+		tap(622, 960.65f);
+		tap(622, 820.35f);
+		// back on the wallpaper: choice 3's placeholder, and no clock panel, foreground or overlay
+		((Activity) view.getContext()).finish();
+		SettingsHost.preview.onVisibilityChanged(true);
+		Host.frames(4);
+		Bitmap wallpaper = SettingsHost.previewSurface.bitmap;
+		assertEquals(colour("bi15"), wallpaper.getPixel(WallpaperTest.BACK_X, WallpaperTest.BACK_Y));
+		assertEquals(Color.WHITE, wallpaper.getPixel(WallpaperTest.PANEL_X, WallpaperTest.PANEL_Y));
+		assertEquals(Color.WHITE, wallpaper.getPixel(WallpaperTest.FRONT_X, WallpaperTest.FRONT_Y));
+		assertEquals(Color.WHITE, wallpaper.getPixel(WallpaperTest.OVERLAY_X, WallpaperTest.OVERLAY_Y));
 	}
 
 	@Test

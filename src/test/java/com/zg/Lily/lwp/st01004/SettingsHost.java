@@ -3,6 +3,7 @@ package com.zg.Lily.lwp.st01004;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,16 +17,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the settings screen under Robolectric, Android's host here (see README): the activity on
- * a screen of -Dsize=WxH pixels, -Dtaps="x,y ..." sent to its view after the first frame, then
+ * Starts the settings screen under Robolectric, Android's host here (see README), as the system's
+ * wallpaper picker opens it, after its preview has run the wallpaper: the activity on a screen of
+ * -Dsize=WxH pixels, -Dtaps="x,y ..." sent to its view after the first frame, then
  * -Dframes=N frames; the view goes to target/settings.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsHost {
 
-	/** The activity's view on a screen of width x height pixels, its first frame drawn. */
+	/** The picker's preview of the wallpaper, on a surface of the screen's size. */
+	public static BitmapSurface previewSurface;
+	public static WallpaperService.Engine preview;
+
+	/**
+	 * The activity's view on a screen of width x height pixels, its first frame drawn, opened from
+	 * the preview, which the settings screen then hides.
+	 */
 	public static View start(int width, int height) {
+		previewSurface = new BitmapSurface(width, height);
+		preview = WallpaperHost.start(previewSurface);
+		preview.onVisibilityChanged(false);
 		RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp-mdpi");
 		Robolectric.buildActivity(SettingActivity.class).setup();
 		frames(Utils.settingView, 1);
