@@ -158,7 +158,7 @@ bi35 = BitmapManager.loadBitmapById(R.drawable.lws01004_bi35, Utils.ratio, 73, B
 	}
 	/**
 	 * Returns the cached bitmap for pid, loading it when the entry is missing or was cleared to
-	 * null by RecoverBitmap or removeBitmap.
+	 * null by RecoverBitmap or removeBitmap; null while it does not fit in memory.
 	 */
 	public static Bitmap getBitmap(String pid)
 	{
@@ -168,8 +168,8 @@ bi35 = BitmapManager.loadBitmapById(R.drawable.lws01004_bi35, Utils.ratio, 73, B
 		FrameArray.put(pid, true);
 		if(bit == null)
 		{
-			// keep retrying after a GC until the bitmap fits in memory
-			while(true)
+			// retry after a GC a few times; if it still does not fit, it stays null until the next call
+			for(int tries = 0; tries < 3; tries++)
 			{
 				try
 				{

@@ -24,6 +24,8 @@ import com.zg.Lily.lwp.st01004.Host;
 import com.zg.Lily.lwp.st01004.WallpaperHost;
 
 import java.util.Calendar;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -182,7 +184,7 @@ public class WallpaperTest {
 	}
 
 	@Test
-	public void staticBitmapLoadsCachesAndFrees() {
+	public void staticBitmapLoadsCachesAndFrees() throws Exception {
 		Utils.ratio = 0.5f;
 		StaticBitmap.initBiamapName();
 		for (int i = 0; i <= 48; i++) {
@@ -212,5 +214,8 @@ public class WallpaperTest {
 		assertNull(StaticBitmap.bi35);
 		assertNotEquals(kept, StaticBitmap.getBitmap("bi1"));
 		assertFalse(StaticBitmap.getBitmap("bi1").isRecycled());
+		// a bitmap too large for memory gives null after a few tries instead of retrying forever
+		Utils.ratio = 1e6f;
+		assertNull(CompletableFuture.supplyAsync(() -> StaticBitmap.getBitmap("bi3")).get(60, TimeUnit.SECONDS));
 	}
 }
