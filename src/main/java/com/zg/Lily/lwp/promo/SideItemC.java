@@ -15,78 +15,78 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class SideItemC extends zMovieClip {
 
-	zBitmap bi_0_0 = new zBitmap("bi45");
-	zBitmap bi_0_1 = new zBitmap("bi46");
-	SingleLayerClip25 bt_1_0;
-	SingleLayerClip26 bt_2_0;
+	zBitmap imageOne = new zBitmap("bi45");
+	zBitmap imageTwo = new zBitmap("bi46");
+	SingleLayerClip25 buttonOne;
+	SingleLayerClip26 buttonTwo;
 	public root _root = root._root;
 
 	public SideItemC() {
 		super();
 		_totalframes = 3;
 		CID = 98611;
-		pv0_0();
-		pv0_1();
-		pv1_0();
-		pv2_0();
+		setupImageOne();
+		setupImageTwo();
+		setupButtonOne();
+		setupButtonTwo();
 		init();
 	}
 
-	public void pv0_0() {
+	public void setupImageOne() {
 		// Every child shares the same matrix, scale 0.9 and offset (-70.199, -25.199), so they
 		// stay aligned. Changing one alone misplaces it.
-		int[] bi_0_0_d = new int[] { 0, 1, 0 };
-		float bi_0_0_m[][] = new float[][] { new float[] { 0.89999f, 0.0f,
+		int[] frameDefs = new int[] { 0, 1, 0 };
+		float matrices[][] = new float[][] { new float[] { 0.89999f, 0.0f,
 				-70.199f, 0.0f, 0.89999f, -25.199f, 0.0f, 0.0f, 1 } };
-		int[] bi_0_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bi_0_0.FormatFrame(bi_0_0_d, bi_0_0_m, bi_0_0_a);
+		imageOne.FormatFrame(frameDefs, matrices, alphas);
 	}
 
-	public void pv0_1() {
-		int[] bi_0_1_d = new int[] { 0, 0, 1 };
-		float bi_0_1_m[][] = new float[][] { new float[] { 0.89999f, 0.0f,
+	public void setupImageTwo() {
+		int[] frameDefs = new int[] { 0, 0, 1 };
+		float matrices[][] = new float[][] { new float[] { 0.89999f, 0.0f,
 				-70.199f, 0.0f, 0.89999f, -25.199f, 0.0f, 0.0f, 1 } };
-		int[] bi_0_1_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bi_0_1.FormatFrame(bi_0_1_d, bi_0_1_m, bi_0_1_a);
+		imageTwo.FormatFrame(frameDefs, matrices, alphas);
 	}
 
-	public void pv1_0() {
-		int[] bt_1_0_d = new int[] { 0, 0, 1 };
-		float bt_1_0_m[][] = new float[][] { new float[] { 0.89999f, 0.0f,
+	public void setupButtonOne() {
+		int[] frameDefs = new int[] { 0, 0, 1 };
+		float matrices[][] = new float[][] { new float[] { 0.89999f, 0.0f,
 				-70.199f, 0.0f, 0.89999f, -25.199f, 0.0f, 0.0f, 1 } };
-		int[] bt_1_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bt_1_0 = new SingleLayerClip25();
-		bt_1_0.FormatFrame(bt_1_0_d, bt_1_0_m, bt_1_0_a);
-		bt_1_0._parent = this;
+		buttonOne = new SingleLayerClip25();
+		buttonOne.FormatFrame(frameDefs, matrices, alphas);
+		buttonOne._parent = this;
 		// Both buttons get the same rect. It is mapped to screen space on every paint.
-		bt_1_0.touchRect = new TouchRect(0, 156, 0, 56);
+		buttonOne.touchRect = new TouchRect(0, 156, 0, 56);
 	}
 
-	public void pv2_0() {
-		int[] bt_2_0_d = new int[] { 0, 1, 0 };
-		float bt_2_0_m[][] = new float[][] { new float[] { 0.89999f, 0.0f,
+	public void setupButtonTwo() {
+		int[] frameDefs = new int[] { 0, 1, 0 };
+		float matrices[][] = new float[][] { new float[] { 0.89999f, 0.0f,
 				-70.199f, 0.0f, 0.89999f, -25.199f, 0.0f, 0.0f, 1 } };
-		int[] bt_2_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bt_2_0 = new SingleLayerClip26();
-		bt_2_0.FormatFrame(bt_2_0_d, bt_2_0_m, bt_2_0_a);
-		bt_2_0._parent = this;
-		bt_2_0.touchRect = new TouchRect(0, 156, 0, 56);
+		buttonTwo = new SingleLayerClip26();
+		buttonTwo.FormatFrame(frameDefs, matrices, alphas);
+		buttonTwo._parent = this;
+		buttonTwo.touchRect = new TouchRect(0, 156, 0, 56);
 	}
 
 	@Override
 	public void init() {
-		bi_0_0.defFlag = 0x03;
-		bi_0_0.init();
-		bi_0_1.defFlag = 0x03;
-		bi_0_1.init();
-		bt_1_0.defFlag = 0x03;
-		bt_1_0.init();
-		bt_2_0.defFlag = 0x03;
-		bt_2_0.init();
+		imageOne.defFlag = 0x03;
+		imageOne.init();
+		imageTwo.defFlag = 0x03;
+		imageTwo.init();
+		buttonOne.defFlag = 0x03;
+		buttonOne.init();
+		buttonTwo.defFlag = 0x03;
+		buttonTwo.init();
 		super.init();
 
 	}
@@ -98,7 +98,7 @@ public class SideItemC extends zMovieClip {
 	public void script() {
 		switch (_currentframe) {
 		case 1:
-			AC1();
+			gotoOpenFrame();
 			break;
 		}
 	}
@@ -108,13 +108,13 @@ public class SideItemC extends zMovieClip {
 		script();
 		final int re = super.logic(tFrame, RATIO);
 
-		bi_0_0.logic(_currentframe, RATIO);
+		imageOne.logic(_currentframe, RATIO);
 
-		bi_0_1.logic(_currentframe, RATIO);
+		imageTwo.logic(_currentframe, RATIO);
 
-		bt_1_0.logic(_currentframe, RATIO);
+		buttonOne.logic(_currentframe, RATIO);
 
-		bt_2_0.logic(_currentframe, RATIO);
+		buttonTwo.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -123,13 +123,13 @@ public class SideItemC extends zMovieClip {
 	public int logicG(int tFrame, float RATIO) {
 		final int re = super.logicG(tFrame, RATIO);
 
-		bi_0_0.logic(_currentframe, RATIO);
+		imageOne.logic(_currentframe, RATIO);
 
-		bi_0_1.logic(_currentframe, RATIO);
+		imageTwo.logic(_currentframe, RATIO);
 
-		bt_1_0.logic(_currentframe, RATIO);
+		buttonOne.logic(_currentframe, RATIO);
 
-		bt_2_0.logic(_currentframe, RATIO);
+		buttonTwo.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -141,42 +141,42 @@ public class SideItemC extends zMovieClip {
 			Can.save();
 			// Children are drawn back to front: both buttons first, then the two bitmaps over
 			// them.
-			bt_2_0.paint(Can, this.alpha * alpha / 255);
+			buttonTwo.paint(Can, this.alpha * alpha / 255);
 
 			Can.save();
-			bt_2_0.initPaint(Can);
+			buttonTwo.initPaint(Can);
 
 			// mapRect transforms the rect in place. Resetting first keeps the transform from
 			// compounding over frames, and the touch area follows the drawn position.
-			bt_2_0.touchRect.resetRect();
-			Can.getMatrix().mapRect(bt_2_0.touchRect.RectF);
+			buttonTwo.touchRect.resetRect();
+			Can.getMatrix().mapRect(buttonTwo.touchRect.RectF);
 			// Removes the extra save so the child's initPaint transform does not carry into later
 			// drawing.
 			Can.restore();
 
 			Can.save();
-			bt_1_0.paint(Can, this.alpha * alpha / 255);
+			buttonOne.paint(Can, this.alpha * alpha / 255);
 
 			Can.save();
-			bt_1_0.initPaint(Can);
+			buttonOne.initPaint(Can);
 
-			bt_1_0.touchRect.resetRect();
-			Can.getMatrix().mapRect(bt_1_0.touchRect.RectF);
+			buttonOne.touchRect.resetRect();
+			Can.getMatrix().mapRect(buttonOne.touchRect.RectF);
 			Can.restore();
 
 			// The bitmap is fetched by name just before drawing, and only while the child is
 			// visible.
-			if (bi_0_1.visible)
-				bi_0_1.bitmap = StaticBitmap.getBitmap(bi_0_1.mName);
+			if (imageTwo.visible)
+				imageTwo.bitmap = StaticBitmap.getBitmap(imageTwo.mName);
 
 			Can.save();
-			bi_0_1.paint(Can, this.alpha * alpha / 255);
+			imageTwo.paint(Can, this.alpha * alpha / 255);
 
-			if (bi_0_0.visible)
-				bi_0_0.bitmap = StaticBitmap.getBitmap(bi_0_0.mName);
+			if (imageOne.visible)
+				imageOne.bitmap = StaticBitmap.getBitmap(imageOne.mName);
 
 			Can.save();
-			bi_0_0.paint(Can, this.alpha * alpha / 255);
+			imageOne.paint(Can, this.alpha * alpha / 255);
 		}
 		super.paint(Can, alpha);
 	}
@@ -191,9 +191,9 @@ public class SideItemC extends zMovieClip {
 
 		if (visible) {
 
-			bt_1_0.maskPaint(Can, maskMx);
+			buttonOne.maskPaint(Can, maskMx);
 
-			bt_2_0.maskPaint(Can, maskMx);
+			buttonTwo.maskPaint(Can, maskMx);
 
 		}
 
@@ -203,7 +203,7 @@ public class SideItemC extends zMovieClip {
 	 * Runs on every logic tick while the clip is on frame 1. A value of -1 stays on frame 1, 1
 	 * goes to frame 2 and 2 goes to frame 3.
 	 */
-	public void AC1() {
+	public void gotoOpenFrame() {
 		if (getIntData("open") == -1) {
 			gotoAndStop(1);
 		} else {
@@ -213,17 +213,17 @@ public class SideItemC extends zMovieClip {
 
 	public void onTouchEvent(MotionEvent event) {
 		if (visible) {
-			if (bt_1_0.touchRect.onPress(event))
-				switch (bt_1_0.display) {
+			if (buttonOne.touchRect.onPress(event))
+				switch (buttonOne.display) {
 				case 0:
 					break;
 				}
 
-			if (bt_1_0.touchRect.onRelease(event, Utils.touch_interval))
-				switch (bt_1_0.display) {
+			if (buttonOne.touchRect.onRelease(event, Utils.touch_interval))
+				switch (buttonOne.display) {
 				case 0:
 
-					// The state is stored before jumping, so a later return to frame 1 lets AC1
+					// The state is stored before jumping, so a later return to frame 1 lets gotoOpenFrame
 					// restore frame 2.
 					setIntData("open", 1);
 					gotoAndStop(2);
@@ -231,15 +231,15 @@ public class SideItemC extends zMovieClip {
 				}
 
 			// onAction receives every event, whether or not a press or release was matched above.
-			bt_1_0.touchRect.onAction(event, bt_1_0);
-			if (bt_2_0.touchRect.onPress(event))
-				switch (bt_2_0.display) {
+			buttonOne.touchRect.onAction(event, buttonOne);
+			if (buttonTwo.touchRect.onPress(event))
+				switch (buttonTwo.display) {
 				case 0:
 					break;
 				}
 
-			if (bt_2_0.touchRect.onRelease(event, Utils.touch_interval))
-				switch (bt_2_0.display) {
+			if (buttonTwo.touchRect.onRelease(event, Utils.touch_interval))
+				switch (buttonTwo.display) {
 				case 0:
 
 					setIntData("open", 2);
@@ -247,9 +247,9 @@ public class SideItemC extends zMovieClip {
 					break;
 				}
 
-			bt_2_0.touchRect.onAction(event, bt_2_0);
-			bt_1_0.onTouchEvent(event);
-			bt_2_0.onTouchEvent(event);
+			buttonTwo.touchRect.onAction(event, buttonTwo);
+			buttonOne.onTouchEvent(event);
+			buttonTwo.onTouchEvent(event);
 
 		}
 
