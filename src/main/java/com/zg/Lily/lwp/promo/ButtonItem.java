@@ -12,34 +12,34 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class ButtonItem extends zMovieClip {
 
-	shape1 shape_0_0;
+	shape1 hitShape;
 	public root _root = root._root;
 
 	public ButtonItem() {
 		super();
 		_totalframes = 4;
 		CID = 98602;
-		pv0_0();
+		initShape();
 		init();
 	}
 
-	public void pv0_0() {
-		int[] shape_0_0_d = new int[] { 0, 0, 0, 1 };
+	public void initShape() {
+		int[] frames = new int[] { 0, 0, 0, 1 };
 		// A 3x3 affine matrix written row by row, with scale 1 and offset (360, 95).
-		float shape_0_0_m[][] = new float[][] { new float[] { 1.0f, 0.0f,
+		float matrices[][] = new float[][] { new float[] { 1.0f, 0.0f,
 				360.0f, 0.0f, 1.0f, 95.0f, 0.0f, 0.0f, 1 } };
-		int[] shape_0_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		shape_0_0 = new shape1();
-		shape_0_0.FormatFrame(shape_0_0_d, shape_0_0_m, shape_0_0_a);
-		shape_0_0._parent = this;
+		hitShape = new shape1();
+		hitShape.FormatFrame(frames, matrices, alphas);
+		hitShape._parent = this;
 	}
 
 	@Override
 	public void init() {
 		// Children are initialised before super.init(), the same order used by every clip here.
-		shape_0_0.defFlag = 0x03;
-		shape_0_0.init();
+		hitShape.defFlag = 0x03;
+		hitShape.init();
 		super.init();
 
 	}
@@ -61,7 +61,7 @@ public class ButtonItem extends zMovieClip {
 		script();
 		final int re = super.logic(tFrame, RATIO);
 
-		shape_0_0.logic(_currentframe, RATIO);
+		hitShape.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -70,7 +70,7 @@ public class ButtonItem extends zMovieClip {
 	public int logicG(int tFrame, float RATIO) {
 		final int re = super.logicG(tFrame, RATIO);
 
-		shape_0_0.logic(_currentframe, RATIO);
+		hitShape.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -82,7 +82,7 @@ public class ButtonItem extends zMovieClip {
 			Can.save();
 			// Parent and own alpha are combined with integer math. For example, 128 * 255 / 255 =
 			// 128.
-			shape_0_0.paint(Can, this.alpha * alpha / 255);
+			hitShape.paint(Can, this.alpha * alpha / 255);
 		}
 		super.paint(Can, alpha);
 	}
@@ -97,7 +97,7 @@ public class ButtonItem extends zMovieClip {
 
 		if (visible) {
 
-			shape_0_0.maskPaint(Can, maskMx);
+			hitShape.maskPaint(Can, maskMx);
 
 		}
 

@@ -14,45 +14,45 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class RootBgButton1 extends zMovieClip {
 
-	zBitmap bi_0_0 = new zBitmap("bi48");
-	zBitmap bi_1_0 = new zBitmap("bi33");
+	zBitmap backBitmap = new zBitmap("bi48");
+	zBitmap frontBitmap = new zBitmap("bi33");
 	public root _root = root._root;
 
 	public RootBgButton1() {
 		super();
 		_totalframes = 4;
 		CID = 98614;
-		pv0_0();
-		pv1_0();
+		initBackBitmap();
+		initFrontBitmap();
 		init();
 	}
 
-	public void pv0_0() {
+	public void initBackBitmap() {
 		// Four entries, one per frame, matching _totalframes.
-		int[] bi_0_0_d = new int[] { 1, 1, 1, 1 };
-		float bi_0_0_m[][] = new float[][] { new float[] { 1.0f, 0.0f, 0.0f,
+		int[] frames = new int[] { 1, 1, 1, 1 };
+		float matrices[][] = new float[][] { new float[] { 1.0f, 0.0f, 0.0f,
 				0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1 } };
-		int[] bi_0_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bi_0_0.FormatFrame(bi_0_0_d, bi_0_0_m, bi_0_0_a);
+		backBitmap.FormatFrame(frames, matrices, alphas);
 	}
 
-	public void pv1_0() {
-		int[] bi_1_0_d = new int[] { 1, 1, 1, 1 };
-		float bi_1_0_m[][] = new float[][] { new float[] { 1.0f, 0.0f, 0.0f,
+	public void initFrontBitmap() {
+		int[] frames = new int[] { 1, 1, 1, 1 };
+		float matrices[][] = new float[][] { new float[] { 1.0f, 0.0f, 0.0f,
 				0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1 } };
-		int[] bi_1_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bi_1_0.FormatFrame(bi_1_0_d, bi_1_0_m, bi_1_0_a);
+		frontBitmap.FormatFrame(frames, matrices, alphas);
 	}
 
 	@Override
 	public void init() {
 		// Both bitmaps are initialised before super.init(), as in the other clips.
-		bi_0_0.defFlag = 0x03;
-		bi_0_0.init();
-		bi_1_0.defFlag = 0x03;
-		bi_1_0.init();
+		backBitmap.defFlag = 0x03;
+		backBitmap.init();
+		frontBitmap.defFlag = 0x03;
+		frontBitmap.init();
 		super.init();
 
 	}
@@ -74,9 +74,9 @@ public class RootBgButton1 extends zMovieClip {
 		script();
 		final int re = super.logic(tFrame, RATIO);
 
-		bi_0_0.logic(_currentframe, RATIO);
+		backBitmap.logic(_currentframe, RATIO);
 
-		bi_1_0.logic(_currentframe, RATIO);
+		frontBitmap.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -85,9 +85,9 @@ public class RootBgButton1 extends zMovieClip {
 	public int logicG(int tFrame, float RATIO) {
 		final int re = super.logicG(tFrame, RATIO);
 
-		bi_0_0.logic(_currentframe, RATIO);
+		backBitmap.logic(_currentframe, RATIO);
 
-		bi_1_0.logic(_currentframe, RATIO);
+		frontBitmap.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -98,17 +98,17 @@ public class RootBgButton1 extends zMovieClip {
 
 			// bi33 is drawn first and bi48 is drawn over it, so swapping these blocks changes
 			// which one is on top.
-			if (bi_1_0.visible)
-				bi_1_0.bitmap = StaticBitmap.getBitmap(bi_1_0.mName);
+			if (frontBitmap.visible)
+				frontBitmap.bitmap = StaticBitmap.getBitmap(frontBitmap.mName);
 
 			Can.save();
-			bi_1_0.paint(Can, this.alpha * alpha / 255);
+			frontBitmap.paint(Can, this.alpha * alpha / 255);
 
-			if (bi_0_0.visible)
-				bi_0_0.bitmap = StaticBitmap.getBitmap(bi_0_0.mName);
+			if (backBitmap.visible)
+				backBitmap.bitmap = StaticBitmap.getBitmap(backBitmap.mName);
 
 			Can.save();
-			bi_0_0.paint(Can, this.alpha * alpha / 255);
+			backBitmap.paint(Can, this.alpha * alpha / 255);
 		}
 		super.paint(Can, alpha);
 	}

@@ -14,31 +14,31 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class TouchButtonClip extends zMovieClip {
 
-	zBitmap bi_0_0 = new zBitmap("bi47");
+	zBitmap bitmap = new zBitmap("bi47");
 	public root _root = root._root;
 
 	public TouchButtonClip() {
 		super();
 		_totalframes = 1;
 		CID = 98612;
-		pv0_0();
+		initBitmap();
 		init();
 	}
 
-	public void pv0_0() {
+	public void initBitmap() {
 		// One entry for the single frame; it must stay in step with _totalframes.
-		int[] bi_0_0_d = new int[] { 1 };
-		float bi_0_0_m[][] = new float[][] { new float[] { 1.0f, 0.0f, 0.0f,
+		int[] frames = new int[] { 1 };
+		float matrices[][] = new float[][] { new float[] { 1.0f, 0.0f, 0.0f,
 				0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1 } };
-		int[] bi_0_0_a = new int[] { 255 };
+		int[] alphas = new int[] { 255 };
 
-		bi_0_0.FormatFrame(bi_0_0_d, bi_0_0_m, bi_0_0_a);
+		bitmap.FormatFrame(frames, matrices, alphas);
 	}
 
 	@Override
 	public void init() {
-		bi_0_0.defFlag = 0x03;
-		bi_0_0.init();
+		bitmap.defFlag = 0x03;
+		bitmap.init();
 		super.init();
 
 	}
@@ -60,7 +60,7 @@ public class TouchButtonClip extends zMovieClip {
 		script();
 		final int re = super.logic(tFrame, RATIO);
 
-		bi_0_0.logic(_currentframe, RATIO);
+		bitmap.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -69,7 +69,7 @@ public class TouchButtonClip extends zMovieClip {
 	public int logicG(int tFrame, float RATIO) {
 		final int re = super.logicG(tFrame, RATIO);
 
-		bi_0_0.logic(_currentframe, RATIO);
+		bitmap.logic(_currentframe, RATIO);
 
 		return re;
 	}
@@ -80,11 +80,11 @@ public class TouchButtonClip extends zMovieClip {
 
 			// The bitmap is looked up by name on every paint while visible, not held between
 			// frames.
-			if (bi_0_0.visible)
-				bi_0_0.bitmap = StaticBitmap.getBitmap(bi_0_0.mName);
+			if (bitmap.visible)
+				bitmap.bitmap = StaticBitmap.getBitmap(bitmap.mName);
 
 			Can.save();
-			bi_0_0.paint(Can, this.alpha * alpha / 255);
+			bitmap.paint(Can, this.alpha * alpha / 255);
 		}
 		super.paint(Can, alpha);
 	}
