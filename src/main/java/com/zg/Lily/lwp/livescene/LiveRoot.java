@@ -12,9 +12,9 @@ import cn.zg.graph.libs.zTouchManager;
 public class LiveRoot extends zMovieClip {
 	
 	public static LiveRoot _root;
-	OverlayClip firstClip;
-	MainScene secondClip;
-	MainScreenClip thirdClip;
+	OverlayClip overlayClip;
+	MainScene mainScene;
+	MainScreenClip mainScreenClip;
 	MoveClip moveClip;
 	FullScreenShape footerShape;
 	public zTouchManager touchManager=new zTouchManager();
@@ -31,47 +31,47 @@ public class LiveRoot extends zMovieClip {
 		_root=this;
 
 
-		// Create an instance of First clip
-		initFirstClip();
+		// Create an instance of Overlay clip
+		initOverlayClip();
 
-		// Create an instance of Second clip
-		initSecondClip();
+		// Create an instance of Main scene
+		initMainScene();
 
-		// Create an instance of Third clip
-		initThirdClip();
+		// Create an instance of Main screen clip
+		initMainScreenClip();
 
 		// Create an instance of move clip
 		initMoveClip();
 
-		// Create an instance of Footer clip
+		// Create an instance of Footer shape
 		initFooterShape();
 
 		init();
 	}
 
-	public void initFirstClip(){
+	public void initOverlayClip(){
 		int[] frames={ 1,1,1,1 };
 		float[][] matrices = { {1.000000f,0.000000f,-87.599000f,0.000000f,1.000000f,376.650000f,0.000000f,0.000000f,1.000000f } };
 		int[] alphas = { 255 };
-		firstClip = new OverlayClip();
-		firstClip.FormatFrame(frames,matrices,alphas);
-		firstClip._parent = this;
+		overlayClip = new OverlayClip();
+		overlayClip.FormatFrame(frames,matrices,alphas);
+		overlayClip._parent = this;
 	}
-	public void initSecondClip(){
+	public void initMainScene(){
 		int[] frames={ 1,1,1,1 };
 		float[][] matrices = { {1.000000f,0.000000f,4.000000f,0.000000f,1.000000f,-683.549000f,0.000000f,0.000000f,1.000000f } };
 		int[] alphas = { 255 };
-		secondClip = new MainScene();
-		secondClip.FormatFrame(frames,matrices,alphas);
-		secondClip._parent = this;
+		mainScene = new MainScene();
+		mainScene.FormatFrame(frames,matrices,alphas);
+		mainScene._parent = this;
 	}
-	public void initThirdClip(){
+	public void initMainScreenClip(){
 		int[] frames={ 1,1,1,1 };
 		float[][] matrices = { {1.000000f,0.000000f,23.000000f,0.000000f,1.000000f,112.450000f,0.000000f,0.000000f,1.000000f } };
 		int[] alphas = { 255 };
-		thirdClip = new MainScreenClip();
-		thirdClip.FormatFrame(frames,matrices,alphas);
-		thirdClip._parent = this;
+		mainScreenClip = new MainScreenClip();
+		mainScreenClip.FormatFrame(frames,matrices,alphas);
+		mainScreenClip._parent = this;
 	}
 	public void initMoveClip(){
 		int[] move_d={ 1,1,1,1 };
@@ -92,12 +92,12 @@ public class LiveRoot extends zMovieClip {
 	}
 	@Override
 	public void init(){
-		firstClip.defFlag=0;
-		firstClip.init();		
-		secondClip.defFlag=0;
-		secondClip.init();
-		thirdClip.defFlag=0;
-		thirdClip.init();
+		overlayClip.defFlag=0;
+		overlayClip.init();		
+		mainScene.defFlag=0;
+		mainScene.init();
+		mainScreenClip.defFlag=0;
+		mainScreenClip.init();
 		moveClip.defFlag=0;
 		moveClip.init();
 		footerShape.defFlag=3;
@@ -130,9 +130,9 @@ public class LiveRoot extends zMovieClip {
 		// script() runs before the base step; each child then gets this root's _currentframe after
 		// that step, not tFrame.
 		int re=super.logic(tFrame,RATIO);
-		firstClip.logic(_currentframe,RATIO);		
-		secondClip.logic(_currentframe,RATIO);
-		thirdClip.logic(_currentframe,RATIO);
+		overlayClip.logic(_currentframe,RATIO);		
+		mainScene.logic(_currentframe,RATIO);
+		mainScreenClip.logic(_currentframe,RATIO);
 		moveClip.logic(_currentframe,RATIO);
 		footerShape.logic(_currentframe,RATIO);
 		return re;
@@ -140,9 +140,9 @@ public class LiveRoot extends zMovieClip {
 	@Override
 	public int logicG(int tFrame,float RATIO){
 		int re=super.logicG(tFrame,RATIO);
-		firstClip.logic(_currentframe,RATIO);		
-		secondClip.logic(_currentframe,RATIO);
-		thirdClip.logic(_currentframe,RATIO);
+		overlayClip.logic(_currentframe,RATIO);		
+		mainScene.logic(_currentframe,RATIO);
+		mainScreenClip.logic(_currentframe,RATIO);
 		moveClip.logic(_currentframe,RATIO);
 		footerShape.logic(_currentframe,RATIO);
 		return re;
@@ -154,18 +154,18 @@ public class LiveRoot extends zMovieClip {
 			initPaint(Can);
 			Can.save();
 			
-			// Later paints draw over earlier ones: footerShape is the bottom layer and firstClip
+			// Later paints draw over earlier ones: footerShape is the bottom layer and overlayClip
 			// the top, and touchManager.Step draws last, above every clip. Only this order sets
 			// stacking, not the order used in logic or maskPaint.
 			footerShape.paint(Can,alpha*al/255);
 			Can.save();
 			moveClip.paint(Can,alpha*al/255);
 			Can.save();
-			thirdClip.paint(Can,alpha*al/255);
+			mainScreenClip.paint(Can,alpha*al/255);
 			Can.save();
-			secondClip.paint(Can,alpha*al/255);
+			mainScene.paint(Can,alpha*al/255);
 			Can.save();
-			firstClip.paint(Can,alpha*al/255);		
+			overlayClip.paint(Can,alpha*al/255);		
 
             touchManager.Step(Can,al);
 		}
@@ -182,9 +182,9 @@ public class LiveRoot extends zMovieClip {
 	public void maskPaint(Canvas Can,Matrix m){
 		super.maskPaint(Can,m);
 		if (visible){
-			firstClip.maskPaint(Can,maskMx);
-			secondClip.maskPaint(Can,maskMx);
-			thirdClip.maskPaint(Can,maskMx);
+			overlayClip.maskPaint(Can,maskMx);
+			mainScene.maskPaint(Can,maskMx);
+			mainScreenClip.maskPaint(Can,maskMx);
 			moveClip.maskPaint(Can,maskMx);
 			footerShape.maskPaint(Can,maskMx);
 		}
@@ -222,9 +222,9 @@ public class LiveRoot extends zMovieClip {
 			// Children get the event before touchManager and touchFollow, and footerShape is never
 			// given touch events. When the root is hidden no child sees the event, but
 			// super.onTouchEvent still runs.
-			firstClip.onTouchEvent(event);
-			secondClip.onTouchEvent(event);
-			thirdClip.onTouchEvent(event);
+			overlayClip.onTouchEvent(event);
+			mainScene.onTouchEvent(event);
+			mainScreenClip.onTouchEvent(event);
 			moveClip.onTouchEvent(event);
 			touchManager.onTouchEvent(event);
 			touchManager.addTouchToScreen(event);

@@ -13,35 +13,35 @@ import cn.zg.graph.libs.zTimer;
 public class MainScreenClip extends zMovieClip {
 	
 	public LiveRoot _root = LiveRoot._root ;
-	TimedShapeClip backgroundClip;
+	TimedShapeClip timedShapeClip;
 	ButtonClip button;
 	WeekdayClip WEEK;
 	DateClip dateClip;
-	TimeClip iconClip;
+	TimeClip timeClip;
 	zBitmap backgroundBitmap = new zBitmap("bi0") ;
 	
 	public MainScreenClip() {
 		_totalframes = 2 ;
 		CID = 98631 ;
-		createBackgroundClip ();
+		createTimedShapeClip ();
 		createButton ();
 		createWeekClip ();
 		createDateClip ();
-		createIconClip ();
+		createTimeClip ();
 		// Every create or place call must come before init(), which dereferences each child field.
 		placeBackgroundBitmap () ;
 		init () ;
 	}
 	
-	public void createBackgroundClip ()
+	public void createTimedShapeClip ()
 	{
 		int[] layers = { 1, 0 };
 		final float[][] layersMx = { { 0.7f, 0, -113.199f,
 				0, 0.7f, -118.799f, 0, 0, 1 } };
 		final int[] layersAl = { 255 };
-		backgroundClip = new TimedShapeClip() ;
-		backgroundClip.FormatFrame (layers, layersMx, layersAl);
-		backgroundClip._parent = this ;
+		timedShapeClip = new TimedShapeClip() ;
+		timedShapeClip.FormatFrame (layers, layersMx, layersAl);
+		timedShapeClip._parent = this ;
 	}
 	
 	public void createButton ()
@@ -82,15 +82,15 @@ public class MainScreenClip extends zMovieClip {
 		dateClip._parent = this ;
 	}
 	
-	public void createIconClip ()
+	public void createTimeClip ()
 	{
 		int[] layers = { 1, 0 };
 		final float[][] layersMx = { { 0.7f, 0, 24.25f,
 				0, 0.7f, -5.999f, 0, 0, 1 } };
 		final int[] layersAl = { 255 };
-		iconClip = new TimeClip() ;
-		iconClip.FormatFrame (layers, layersMx, layersAl);
-		iconClip._parent = this ;
+		timeClip = new TimeClip() ;
+		timeClip.FormatFrame (layers, layersMx, layersAl);
+		timeClip._parent = this ;
 	}
 	
 	public void placeBackgroundBitmap ()
@@ -105,16 +105,16 @@ public class MainScreenClip extends zMovieClip {
 	
 	public void init ()
 	{
-		backgroundClip.defFlag = 0 ;
-		backgroundClip.init();
+		timedShapeClip.defFlag = 0 ;
+		timedShapeClip.init();
 		button.defFlag = 3 ;
 		button.init();
 		WEEK.defFlag = 0 ;
 		WEEK.init();
 		dateClip.defFlag = 0 ;
 		dateClip.init();
-		iconClip.defFlag = 0 ;
-		iconClip.init();
+		timeClip.defFlag = 0 ;
+		timeClip.init();
 		backgroundBitmap.defFlag = 3 ;
 		backgroundBitmap.init() ;
 		super.init () ;
@@ -139,14 +139,14 @@ public class MainScreenClip extends zMovieClip {
 		int FrameFlag = 0 ;
 		script();
 		FrameFlag = super.logic( frame_Type, ratio ) ;
-		backgroundClip.logic(_currentframe, ratio);
+		timedShapeClip.logic(_currentframe, ratio);
 		button.logic(_currentframe, ratio);
 		// Frames count from 1 here (script's case 1), hence the +1 on the zTimer value. It is set
 		// before WEEK.logic so that pass sees the new frame.
 		WEEK.gotoAndStop(zTimer.getByFrame(0)+1);
 		WEEK.logic(_currentframe, ratio);
 		dateClip.logic(_currentframe, ratio);
-		iconClip.logic(_currentframe, ratio);
+		timeClip.logic(_currentframe, ratio);
 		backgroundBitmap.logic(_currentframe, ratio);
 		return FrameFlag ;
 	}
@@ -157,12 +157,12 @@ public class MainScreenClip extends zMovieClip {
 		FrameFlag = super.logicG( frame_Type, ratio ) ;
 		// Unlike logic(), this does not call script(), and children are still driven through
 		// logic() rather than logicG().
-		backgroundClip.logic(_currentframe, ratio);
+		timedShapeClip.logic(_currentframe, ratio);
 		button.logic(_currentframe, ratio);
 		WEEK.gotoAndStop(zTimer.getByFrame(0)+1);
 		WEEK.logic(_currentframe, ratio);
 		dateClip.logic(_currentframe, ratio);
-		iconClip.logic(_currentframe, ratio);
+		timeClip.logic(_currentframe, ratio);
 		backgroundBitmap.logic(_currentframe, ratio);
 		return FrameFlag ;
 	}
@@ -175,10 +175,10 @@ public class MainScreenClip extends zMovieClip {
 		backgroundBitmap.bitmap = StaticBitmap.getBitmap(backgroundBitmap.mName);
 		Can.save() ;
 		// Later draws cover earlier ones, so backgroundBitmap sits at the bottom and
-		// backgroundClip, drawn last, sits on top.
+		// timedShapeClip, drawn last, sits on top.
 		backgroundBitmap.paint( Can, (paint_alpha * alpha) / 255);
 		Can.save() ;
-		iconClip.paint( Can, (paint_alpha * alpha) / 255);
+		timeClip.paint( Can, (paint_alpha * alpha) / 255);
 		Can.save() ;
 		dateClip.paint( Can, (paint_alpha * alpha) / 255);
 		Can.save() ;
@@ -195,7 +195,7 @@ public class MainScreenClip extends zMovieClip {
 		Can.getMatrix().mapRect(button.touchRect.RectF);
 		Can.restore();
 		Can.save() ;
-		backgroundClip.paint( Can, (paint_alpha * alpha) / 255);
+		timedShapeClip.paint( Can, (paint_alpha * alpha) / 255);
 		}
 		super.paint( Can, paint_alpha ) ;
 		
@@ -210,11 +210,11 @@ public class MainScreenClip extends zMovieClip {
 	{
 		super.maskPaint ( Can, m ) ;
 		if( visible ) {
-		backgroundClip.maskPaint(Can, maskMx);
+		timedShapeClip.maskPaint(Can, maskMx);
 		button.maskPaint(Can, maskMx);
 		WEEK.maskPaint(Can, maskMx);
 		dateClip.maskPaint(Can, maskMx);
-		iconClip.maskPaint(Can, maskMx);
+		timeClip.maskPaint(Can, maskMx);
 		}
 	}
 	
@@ -227,8 +227,8 @@ public class MainScreenClip extends zMovieClip {
 	public void onTouchEvent (MotionEvent event)
 	{
 		if(visible) {
-		// backgroundClip receives each event before the button's hit tests run.
-		backgroundClip.onTouchEvent(event);
+		// timedShapeClip receives each event before the button's hit tests run.
+		timedShapeClip.onTouchEvent(event);
 		if(button.touchRect.onPress(event))
 			switch (button.display) {
 			}
@@ -241,7 +241,7 @@ public class MainScreenClip extends zMovieClip {
 		button.touchRect.onAction(event,button);
 		WEEK.onTouchEvent(event);
 		dateClip.onTouchEvent(event);
-		iconClip.onTouchEvent(event);
+		timeClip.onTouchEvent(event);
 		button.onTouchEvent(event);
 		}
 		super.onTouchEvent ( event ) ;

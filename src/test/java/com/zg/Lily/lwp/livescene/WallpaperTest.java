@@ -76,7 +76,7 @@ public class WallpaperTest {
 	}
 
 	RectF clockRect() {
-		return new RectF(root.thirdClip.button.touchRect.RectF);
+		return new RectF(root.mainScreenClip.button.touchRect.RectF);
 	}
 
 	@Test
@@ -145,7 +145,7 @@ public class WallpaperTest {
 		assertEquals(-360, Utils.xPixelOffset);
 		assertEquals(15f, Utils.getScreenIndex(), 0f);
 
-		root.RegisterTouchFollow(root.thirdClip, false);
+		root.RegisterTouchFollow(root.mainScreenClip, false);
 		RectF rest = clockRect();
 		MotionEvent[] drag = Host.drag(300, 600, 350, 620);
 		send(engine, drag[0], drag[1]);
@@ -159,7 +159,7 @@ public class WallpaperTest {
 
 	@Test
 	public void registerTouchMovesAClipWithASwipeWithinItsLimit() {
-		root.RegisterTouch(root.thirdClip, 0, 1, 50);
+		root.RegisterTouch(root.mainScreenClip, 0, 1, 50);
 		RectF rest = clockRect();
 		MotionEvent[] swipe = Host.drag(100, 600, 300, 700);
 		send(engine, swipe[0], swipe[1]);
@@ -175,7 +175,7 @@ public class WallpaperTest {
 
 	@Test
 	public void registerTouchFollowKeepsWhereTheDragLeavesIt() {
-		root.RegisterTouchFollow(root.thirdClip, true);
+		root.RegisterTouchFollow(root.mainScreenClip, true);
 		RectF rest = clockRect();
 		send(engine, Host.drag(300, 600, 340, 630));
 		Host.frames(1);
