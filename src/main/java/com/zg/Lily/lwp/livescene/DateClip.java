@@ -18,8 +18,8 @@ public class DateClip extends zMovieClip {
 	BitmapFrameClip DAY02;
 	BitmapFrameClip MONTH01;
 	BitmapFrameClip MONTH02;
-	zBitmap separatorBitmap0 = new zBitmap(("bi8"));
-	zBitmap separatorBitmap1 = new zBitmap(("bi9"));
+	zBitmap separatorBitmap0 = new zBitmap("bi8");
+	zBitmap separatorBitmap1 = new zBitmap("bi9");
 
 	public DateClip() {
 		_totalframes = 1;

@@ -13,13 +13,13 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class WeekdayClip extends zMovieClip {
 	public LiveRoot _root = LiveRoot._root;
-	zBitmap dayIcon0 = new zBitmap(("bi1"));
-	zBitmap dayIcon1 = new zBitmap(("bi2"));
-	zBitmap dayIcon2 = new zBitmap(("bi3"));
-	zBitmap dayIcon3 = new zBitmap(("bi4"));
-	zBitmap dayIcon4 = new zBitmap(("bi5"));
-	zBitmap dayIcon5 = new zBitmap(("bi6"));
-	zBitmap dayIcon6 = new zBitmap(("bi7"));
+	zBitmap dayIcon0 = new zBitmap("bi1");
+	zBitmap dayIcon1 = new zBitmap("bi2");
+	zBitmap dayIcon2 = new zBitmap("bi3");
+	zBitmap dayIcon3 = new zBitmap("bi4");
+	zBitmap dayIcon4 = new zBitmap("bi5");
+	zBitmap dayIcon5 = new zBitmap("bi6");
+	zBitmap dayIcon6 = new zBitmap("bi7");
 
 	/**
 	 * init() runs after all seven setup methods so that each icon already has its frame data when

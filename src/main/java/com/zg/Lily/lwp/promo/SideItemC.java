@@ -207,7 +207,7 @@ public class SideItemC extends zMovieClip {
 		if (getIntData("open") == -1) {
 			gotoAndStop(1);
 		} else {
-			gotoAndStop((getIntData("open") + 1));
+			gotoAndStop(getIntData("open") + 1);
 		}
 	}
 

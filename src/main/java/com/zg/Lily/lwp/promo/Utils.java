@@ -64,10 +64,10 @@ public class Utils
 	 */
 	static public float getScreenIndex() {
 		float screen_num = Math.round(1 / xOffsetStep);//number of home screens
-		float screen_index = Math.round((Math.round(1 / xOffsetStep) * xOffset));// compute current screen index
+		float screen_index = Math.round(Math.round(1 / xOffsetStep) * xOffset);// compute current screen index
 		// This is float division, so an odd count rounds half up. For example, 5 / 2 = 2.5 becomes
 		// 3.
-		float screen_center = Math.round((float)(screen_num / 2));// middle screen
+		float screen_center = Math.round(screen_num / 2);// middle screen
 		return (screen_index + 15) - screen_center;// index relative to the middle screen, offset by 15
 
 	}
