@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The live wallpaper, started as the system starts it (W1-W5, L1-L3 on LiveRoot). */
+/** The live wallpaper, started as the system starts it, and the public calls of LiveRoot and StaticBitmap. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import cn.zg.graph.libs.zMovieClip;
 
-/** The settings screen, started as its activity (S1-S8, W3 and W5 through it, L1 and L2 on promo.root). */
+/** The settings screen, started as its activity: its controls, the choices that reach the wallpaper, promo.root's public calls. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
