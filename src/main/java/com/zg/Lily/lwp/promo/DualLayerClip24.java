@@ -24,27 +24,27 @@ public class DualLayerClip24 extends zMovieClip{
 	
 	zBitmap baseBitmap= new zBitmap("bi48");
 	public void prepareBaseFrame(){
-		// Four delays of 1, one per frame to match _totalframes; the matrix and alpha arrays hold
-		// a single identity matrix and a single alpha of 255.
-		int[] baseFrameDelays=new int[4];
+		// Four entries of 1, one per frame to match _totalframes, each showing row 1; the matrix and
+		// alpha arrays hold a single identity matrix and a single alpha of 255.
+		int[] baseFrames=new int[4];
 		float[][] baseFrameMatrices= new float[1][9];
 		int[] baseFrameAlphas =new int[1];
 		
-		for(int ii=0;ii<baseFrameDelays.length;ii++){baseFrameDelays[ii]=1;}
+		for(int ii=0;ii<baseFrames.length;ii++){baseFrames[ii]=1;}
 		for(int i=0;i<baseFrameMatrices.length;i++){baseFrameMatrices[i]= new float[]{ 1.0f, 0.0f, 0.0f,0.0f, 1.0f, 0.0f,0.0f, 0.0f, 1.0f};}
 		for(int jj=0;jj<baseFrameAlphas.length;jj++){baseFrameAlphas[jj]=255;}
-		baseBitmap.FormatFrame( baseFrameDelays,baseFrameMatrices,baseFrameAlphas );
+		baseBitmap.FormatFrame( baseFrames,baseFrameMatrices,baseFrameAlphas );
 	}
 	zBitmap overlayBitmap= new zBitmap("bi44");
 	public void prepareOverlayFrame(){
-		int[] overlayFrameDelays=new int[4];
+		int[] overlayFrames=new int[4];
 		float[][] overlayFrameMatrices= new float[1][9];
 		int[] overlayFrameAlphas =new int[1];
 		
-		for(int ii=0;ii<overlayFrameDelays.length;ii++){overlayFrameDelays[ii]=1;}
+		for(int ii=0;ii<overlayFrames.length;ii++){overlayFrames[ii]=1;}
 		for(int i=0;i<overlayFrameMatrices.length;i++){overlayFrameMatrices[i]= new float[]{ 1.0f, 0.0f, 0.0f,0.0f, 1.0f, 0.0f,0.0f, 0.0f, 1.0f};}
 		for(int jj=0;jj<overlayFrameAlphas.length;jj++){overlayFrameAlphas[jj]=255;}
-		overlayBitmap.FormatFrame( overlayFrameDelays,overlayFrameMatrices,overlayFrameAlphas );
+		overlayBitmap.FormatFrame( overlayFrames,overlayFrameMatrices,overlayFrameAlphas );
 	}
 	
 	@Override

@@ -23,16 +23,16 @@ public class SingleLayerClip26 extends zMovieClip{
 	
 	zBitmap baseBitmap= new zBitmap("bi46");
 	public void prepareBaseFrame(){
-		// Four delays of 1, one per frame to match _totalframes; a single identity matrix and
-		// alpha 255 follow.
-		int[] baseFrameDelays=new int[4];
+		// Four entries of 1, one per frame to match _totalframes, each showing row 1; a single
+		// identity matrix and alpha 255 follow.
+		int[] baseFrames=new int[4];
 		float[][] baseFrameMatrices= new float[1][9];
 		int[] baseFrameAlphas =new int[1];
 		
-		for(int ii=0;ii<baseFrameDelays.length;ii++){baseFrameDelays[ii]=1;}
+		for(int ii=0;ii<baseFrames.length;ii++){baseFrames[ii]=1;}
 		for(int i=0;i<baseFrameMatrices.length;i++){baseFrameMatrices[i]= new float[]{ 1.0f, 0.0f, 0.0f,0.0f, 1.0f, 0.0f,0.0f, 0.0f, 1.0f};}
 		for(int jj=0;jj<baseFrameAlphas.length;jj++){baseFrameAlphas[jj]=255;}
-		baseBitmap.FormatFrame( baseFrameDelays,baseFrameMatrices,baseFrameAlphas );
+		baseBitmap.FormatFrame( baseFrames,baseFrameMatrices,baseFrameAlphas );
 	}
 	
 	@Override
