@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowApplication;
 
 import cn.zg.graph.libs.zMovieClip;
 
-/** The settings screen, started as its activity: its controls, the choices that reach the wallpaper, promo.root's public calls. */
+/**
+ * The settings screen, started as its activity: its controls, the choices that reach the
+ * wallpaper, and promo.root's public calls.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
