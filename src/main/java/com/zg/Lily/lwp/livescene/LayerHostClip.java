@@ -32,10 +32,10 @@ public class LayerHostClip extends zMovieClip {
 		final float[][] layersMx = { { 0.5f, 0, 0,
 				0, 0.5f, 0, 0, 0, 1 } };
 		final int[] layersAl = { 255 };
-		final int[] depths = { 1 };
-		final int[] bs = { 2 };
+		final int[] firstFrames = { 1 };
+		final int[] loops = { 2 };
 		layerClip = new ChildLayerClip() ;
-		layerClip.FormatFrame (layers, depths, bs, layersMx, layersAl);
+		layerClip.FormatFrame (layers, firstFrames, loops, layersMx, layersAl);
 		layerClip._parent = this ;
 	}
 	

@@ -24,11 +24,11 @@ public class RotatingGearScene extends zMovieClip {
 		// stay on entry 11.
 		int aflag[]=new int[]
 		          {1,1,1,1,1,1,1,1,1,1,1,1,1,1,2,3,4,5,6,7,8,9,10,11,11,11,11,11,11,11,11,11,11,11,11,11,11};
-		// bflag, cflag, bmatrix and caa each hold 11 entries, which matches the highest aflag
-		// value. Keep their lengths in step.
-		int bflag[]=new int[]
+		// firstFrames, loops, bmatrix and caa each hold 11 entries, which matches the highest
+		// aflag value. Keep their lengths in step.
+		int firstFrames[]=new int[]
 		          {1,3,4,1,4,1,2,1,2,3,3};
-		int cflag[]=new int[]
+		int loops[]=new int[]
 		          {2,2,2,2,2,2,2,2,2,2,2};
 		// All 11 matrices are row-major 3x3 at scale 0.5 with a small rotation. For example, entry
 		// 5 has 0.05226/0.5 ≈ sin 6°.
@@ -37,7 +37,7 @@ public class RotatingGearScene extends zMovieClip {
 		int caa[]=new int[]
 		          {255,255,255,255,255,255,255,255,255,255,255};
 		gearLayer=new ChildLayerClip();
-		gearLayer.FormatFrame(aflag, bflag, cflag, bmatrix, caa);
+		gearLayer.FormatFrame(aflag, firstFrames, loops, bmatrix, caa);
 		gearLayer._parent=this;
 	}
 	
