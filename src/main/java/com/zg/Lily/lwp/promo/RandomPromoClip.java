@@ -49,66 +49,66 @@ public class RandomPromoClip extends zMovieClip{
 	}
 	//动作按钮初始化
 	public void initPromoButton(){
-		// Button entries run 1–6 across the seven frames, one value per row of mx and mx1 (six
-		// each).
-		int[] al={1,1,2,3,4,5,6};	
-		float[][] mx={{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f},
+		// Button entries run 1–6 across the seven frames, one value per row of matrices and alphas
+		// (six each).
+		int[] frames={1,1,2,3,4,5,6};	
+		float[][] matrices={{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f},
 		{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f},
 		{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f},
 		{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f},
 		{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f},
 		{0.99406f,0f,-12.049f,0f,0.82816f,-12.049f,0f,0f,1f}
 		};
-		int mx1[] = new int[6];mx1[0] = 255; mx1[1] = 255; mx1[2] = 255; mx1[3] = 255; mx1[4] = 255; mx1[5] = 255; 
+		int alphas[] = new int[6];alphas[0] = 255; alphas[1] = 255; alphas[2] = 255; alphas[3] = 255; alphas[4] = 255; alphas[5] = 255; 
 		promoButton = new ActionButton();
-		promoButton.FormatFrame(al,mx,mx1);
+		promoButton.FormatFrame(frames,matrices,alphas);
 		promoButton._parent = this;
 		promoButton.touchRect = new TouchRect(0,150,0,180);
 	}
 	public void initFrameImage0(){
-		// Each al array has one entry per frame, which matches _totalframes = 7. This image is
-		// marked for frames 1 and 2. Each of the other images is marked for exactly one of frames
-		// 3–7.
-		int[] al={1,1,0,0,0,0,0};	
-		float[][] mx={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
+		// Each frames array has one entry per frame, which matches _totalframes = 7. This image
+		// is marked for frames 1 and 2. Each of the other images is marked for exactly one of
+		// frames 3–7.
+		int[] frames={1,1,0,0,0,0,0};	
+		float[][] matrices={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
 		};
-		int mx1[] = new int[1];mx1[0] = 255; 
-		frameImage0.FormatFrame(al,mx,mx1);
+		int alphas[] = new int[1];alphas[0] = 255; 
+		frameImage0.FormatFrame(frames,matrices,alphas);
 	}
 	public void initFrameImage1(){
-		int[] al={0,0,1,0,0,0,0};	
-		float[][] mx={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
+		int[] frames={0,0,1,0,0,0,0};	
+		float[][] matrices={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
 		};
-		int mx1[] = new int[1];mx1[0] = 255; 
-		frameImage1.FormatFrame(al,mx,mx1);
+		int alphas[] = new int[1];alphas[0] = 255; 
+		frameImage1.FormatFrame(frames,matrices,alphas);
 	}
 	public void initFrameImage2(){
-		int[] al={0,0,0,1,0,0,0};	
-		float[][] mx={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
+		int[] frames={0,0,0,1,0,0,0};	
+		float[][] matrices={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
 		};
-		int mx1[] = new int[1];mx1[0] = 255; 
-		frameImage2.FormatFrame(al,mx,mx1);
+		int alphas[] = new int[1];alphas[0] = 255; 
+		frameImage2.FormatFrame(frames,matrices,alphas);
 	}
 	public void initFrameImage3(){
-		int[] al={0,0,0,0,1,0,0};	
-		float[][] mx={{1f,0f,0f,0f,1f,0f,0f,0f,1f},
+		int[] frames={0,0,0,0,1,0,0};	
+		float[][] matrices={{1f,0f,0f,0f,1f,0f,0f,0f,1f},
 		};
-		int mx1[] = new int[1];mx1[0] = 255; 
-		frameImage3.FormatFrame(al,mx,mx1);
+		int alphas[] = new int[1];alphas[0] = 255; 
+		frameImage3.FormatFrame(frames,matrices,alphas);
 	}
 	public void initFrameImage4(){
-		int[] al={0,0,0,0,0,1,0};	
-		float[][] mx={{1f,0f,0f,0f,1f,0f,0f,0f,1f},
+		int[] frames={0,0,0,0,0,1,0};	
+		float[][] matrices={{1f,0f,0f,0f,1f,0f,0f,0f,1f},
 		};
-		int mx1[] = new int[1];mx1[0] = 255; 
-		frameImage4.FormatFrame(al,mx,mx1);
+		int alphas[] = new int[1];alphas[0] = 255; 
+		frameImage4.FormatFrame(frames,matrices,alphas);
 	}
 	public void initFrameImage5(){
-		int[] al={0,0,0,0,0,0,1};	
-		float[][] mx={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
+		int[] frames={0,0,0,0,0,0,1};	
+		float[][] matrices={{0.99998f,0f,0f,0f,0.99998f,0f,0f,0f,1f},
 		};
-		int mx1[] = new int[1];mx1[0] = 255; 
-		frameImage5.FormatFrame(al,mx,mx1);
+		int alphas[] = new int[1];alphas[0] = 255; 
+		frameImage5.FormatFrame(frames,matrices,alphas);
 	}
 	
 	/**
