@@ -54,13 +54,12 @@ public class BitmapPairClip14 extends zMovieClip {
 		super.init();
 	}
 
-	public void setFlag(int frameNum) {
+	public void setFlag(int flag) {
 
-		super.setFlag(frameNum);
+		super.setFlag(flag);
 	}
 
 	public void script() {
-		int curF = _currentframe;// 当前帧
 	}
 
 	public int logic(int tFrame, float RATIO) {

@@ -42,13 +42,12 @@ public class ExitButtonClip extends zMovieClip {
 		super.init();
 	}
 
-	public void setFlag(int frameNum) {
+	public void setFlag(int flag) {
 
-		super.setFlag(frameNum);
+		super.setFlag(flag);
 	}
 
 	public void script() {
-		int curF = _currentframe;// 当前帧
 	}
 
 	public int logic(int tFrame, float RATIO) {
@@ -101,7 +100,7 @@ public class ExitButtonClip extends zMovieClip {
 
 	public void onTouchEvent(MotionEvent event) {
 		if (visible) {
-			if ((button.touchRect.onPress(event))) {
+			if (button.touchRect.onPress(event)) {
 				switch (button.display) {
 				case 0:
 
@@ -113,7 +112,7 @@ public class ExitButtonClip extends zMovieClip {
 
 			}
 			// A press does nothing; only a release within Utils.touch_interval acts.
-			if ((button.touchRect.onRelease(event, Utils.touch_interval))) {
+			if (button.touchRect.onRelease(event, Utils.touch_interval)) {
 				switch (button.display) {
 				case 0:
 
