@@ -47,7 +47,6 @@ public class BitmapClip14 extends zMovieClip {
 	
 	@Override
 	public void script() {
-		int frame=_currentframe;
 	}
 	
 	@Override

@@ -47,7 +47,6 @@ public class BitmapClip15 extends zMovieClip {
 	
 	@Override
 	public void script() {
-		int frame=_currentframe;
 	}
 	
 	@Override

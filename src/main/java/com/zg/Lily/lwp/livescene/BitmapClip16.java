@@ -47,7 +47,6 @@ public class BitmapClip16 extends zMovieClip {
 	
 	@Override
 	public void script() {
-		int frame=_currentframe;
 	}
 	
 	@Override

@@ -45,7 +45,6 @@ public class ContainerScene extends zMovieClip {
 	
 	@Override
 	public void script() {
-		int frame=_currentframe;
 	}
 	
 	@Override

@@ -54,7 +54,6 @@ public class RotatingGearScene extends zMovieClip {
 	
 	@Override
 	public void script() {
-		int frame=_currentframe;
 	}
 	
 	@Override

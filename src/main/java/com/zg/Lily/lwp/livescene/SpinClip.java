@@ -144,8 +144,6 @@ public class SpinClip extends zMovieClip {
 
 	@Override
 	public void script() {
-		int frame = _currentframe;
-
 	}
 
 	@Override

@@ -125,8 +125,6 @@ public class SwayClip extends zMovieClip {
 
 	@Override
 	public void script() {
-		int frame = _currentframe;
-
 	}
 
 	@Override
